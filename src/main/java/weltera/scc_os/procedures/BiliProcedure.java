@@ -1,0 +1,183 @@
+package weltera.scc_os.procedures;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
+
+import weltera.scc_os.OsmodMod;
+import weltera.scc_os.world.DolistGameRule;
+import weltera.scc_os.world.XzGameRule;
+import weltera.scc_os.world.ZzGameRule;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.util.Map;
+import java.util.Random;
+
+import net.minecraft.block.BlockState;
+import net.minecraft.block.Blocks;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.Util;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.MathHelper;
+import net.minecraft.util.text.ChatType;
+import net.minecraft.util.text.StringTextComponent;
+import net.minecraft.world.IWorld;
+import net.minecraftforge.fml.loading.FMLPaths;
+import net.minecraftforge.fml.server.ServerLifecycleHooks;
+
+/**
+ * Counts blocks of the same type as the one under the caller, layer by layer, and writes each
+ * layer's share of the scan area to a JSON file.
+ */
+public class BiliProcedure {
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		// A key mapped to null returns silently; only an absent key logs a warning.
+		if (dependencies.get("world") == null) {
+			if (!dependencies.containsKey("world"))
+				OsmodMod.LOGGER.warn("Failed to load dependency world for procedure Bili!");
+			return;
+		}
+		if (dependencies.get("x") == null) {
+			if (!dependencies.containsKey("x"))
+				OsmodMod.LOGGER.warn("Failed to load dependency x for procedure Bili!");
+			return;
+		}
+		if (dependencies.get("y") == null) {
+			if (!dependencies.containsKey("y"))
+				OsmodMod.LOGGER.warn("Failed to load dependency y for procedure Bili!");
+			return;
+		}
+		if (dependencies.get("z") == null) {
+			if (!dependencies.containsKey("z"))
+				OsmodMod.LOGGER.warn("Failed to load dependency z for procedure Bili!");
+			return;
+		}
+		IWorld world = (IWorld) dependencies.get("world");
+		// Only boxed Integer or Double values are accepted; any other Number type fails the cast.
+		double x = dependencies.get("x") instanceof Integer ? (int) dependencies.get("x") : (double) dependencies.get("x");
+		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
+		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
+		File file=new File("");
+		JsonObject json=new JsonObject();
+		BlockState targetBlock=Blocks.field_150350_a.func_176223_P();
+		BlockState scannedBlock=Blocks.field_150350_a.func_176223_P();
+		double layerCount=0;
+		double maxCount=0;
+		double scanY=0;
+		double scanX=0;
+		double scanZ=0;
+		double startY=0;
+		double suijishu=0;
+		double area=0;
+		double bestY=0;
+		double totalCount=0;
+		String fileName="";
+		startY=(double)y;
+		// The random suffix keeps repeated scans of one block from sharing a file name, though a
+		// clash is still possible and would overwrite.
+		suijishu=(double)MathHelper.func_76136_a(new Random(), 1, 114514);
+		targetBlock=world.func_180495_p(new BlockPos(x,startY+-1,z));
+		// The nested replace calls always come back to two spaces, because a block state's text
+		// never occurs in "  ". With suijishu 4242 the name is "  4242.0 proportion.json".
+		fileName="  ".replace("  ".replace("  ".replace(""+targetBlock,"{"),"}"),":")+""+suijishu+" proportion.json";
+		if(!world.func_201670_d()){
+			MinecraftServer server=ServerLifecycleHooks.getCurrentServer();
+			if(server!=null){
+				server.func_184103_al().func_232641_a_(new StringTextComponent("你要检测的方块为"+((world.func_180495_p(new BlockPos(x,startY+-1,z)))+"。")),ChatType.SYSTEM, Util.field_240973_b_);
+			}
+		}
+		// The file lives in the game directory under scc/orescan; a failed createNewFile is only
+		// printed, and the FileWriter below tries again.
+		file=new File(FMLPaths.GAMEDIR.get().toString()+"/scc/orescan",File.separator+""+fileName);
+		if(!file.exists()){
+			try{
+				file.getParentFile().mkdirs();
+				file.createNewFile();
+			}catch(IOException e){
+				e.printStackTrace();
+			}
+		}
+		json.addProperty("command","proportion");
+		json.addProperty("block",""+targetBlock);
+		layerCount=0;
+		scanY=0;
+		maxCount=0;
+		scanX=x;
+		scanZ=z;
+		totalCount=0;
+		// Each layer count is divided by this. If either rule is 0, the inner loops never run and
+		// every share is 0/0, which is NaN.
+		area=world.func_72912_H().func_82574_x().func_223592_c(ZzGameRule.gamerule)*world.func_72912_H().func_82574_x().func_223592_c(XzGameRule.gamerule);
+		json.addProperty("x",world.func_72912_H().func_82574_x().func_223592_c(XzGameRule.gamerule));
+		// This is the highest layer scanned. With y = 64 the loop covers layers 0 to 62.
+		json.addProperty("max_y",(double)(y+-2));
+		json.addProperty("z",world.func_72912_H().func_82574_x().func_223592_c(ZzGameRule.gamerule));
+		// Scanning always starts at world y 0 and runs from (x, z) toward +X and +Z. A y of 1 or
+		// less scans nothing.
+		for(int i=0;i<(int)y+-1;i++){
+			for(int j=0;j<world.func_72912_H().func_82574_x().func_223592_c(ZzGameRule.gamerule);j++){
+				for(int l=0;l<world.func_72912_H().func_82574_x().func_223592_c(XzGameRule.gamerule);l++){
+					scannedBlock=(world.func_180495_p(new BlockPos(scanX,scanY,scanZ)));
+					if(targetBlock.func_177230_c()==scannedBlock.func_177230_c()){
+						layerCount=1+layerCount;
+						totalCount=1+totalCount;
+					}
+					scanX=1+scanX;
+					// While the Dolist rule is on, every scanned position is broadcast to all
+					// players, one chat line per block.
+					if(((true) && world.func_72912_H().func_82574_x().func_223586_b(DolistGameRule.gamerule))){
+						if(!world.func_201670_d()){
+							MinecraftServer server=ServerLifecycleHooks.getCurrentServer();
+							if(server!=null){
+								server.func_184103_al().func_232641_a_(new StringTextComponent(((((("x"+Math.round(scanX))+"y")+Math.round(scanY))+"z")+Math.round(scanZ))),ChatType.SYSTEM, Util.field_240973_b_);
+							}
+						}
+					}
+				}
+				scanX=x;
+				scanZ=(double)1+scanZ;
+			}
+			scanZ=z;
+			// Because the comparison is strict, a tie keeps the lower layer. With no match at all,
+			// bestY stays 0.
+			if(layerCount>maxCount){
+				maxCount=layerCount;
+				bestY=scanY;
+			}
+      // This is the layer's share of the area. For example, 5 matches in a 16 × 16 area give 5/256
+      // ≈ 0.0195.
+      json.addProperty(Math.round(scanY)+"",layerCount/area);
+			layerCount=0;
+			scanY=(double)1+scanY;
+		}
+		json.addProperty("best_y",Math.round(bestY));
+		json.addProperty("the_most",Math.round(maxCount)/area);
+		// Always divided by 256 layers, however many were scanned. For example, 512 matches over
+		// 16 × 16 give 512/65536 ≈ 0.0078.
+		json.addProperty("all_block",Math.round(totalCount)/(256*area));
+		Gson mainGSONBuilderVariable=new GsonBuilder().setPrettyPrinting().create();
+		try{
+			// FileWriter replaces any earlier contents.
+			FileWriter writer=new FileWriter(file);
+			writer.write(mainGSONBuilderVariable.toJson(json));
+			writer.close();
+		}catch(IOException e){
+			e.printStackTrace();
+		}
+		if(!world.func_201670_d()){
+			MinecraftServer server=ServerLifecycleHooks.getCurrentServer();
+			if(server!=null){
+				// fileName already holds suijishu, so the number shows twice in this message.
+				server.func_184103_al().func_232641_a_(new StringTextComponent(((("你的文件ID为"+fileName)+suijishu)+"记得查收！位置在游戏文件夹/scc/orescan")),ChatType.SYSTEM, Util.field_240973_b_);
+			}
+		}
+		if(!world.func_201670_d()){
+			MinecraftServer server=ServerLifecycleHooks.getCurrentServer();
+			if(server!=null){
+				server.func_184103_al().func_232641_a_(new StringTextComponent(((("最佳层数为"+bestY)+"方块：")+targetBlock)),ChatType.SYSTEM,Util.field_240973_b_);
+			}
+		}
+	}
+}
