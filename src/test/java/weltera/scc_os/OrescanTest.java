@@ -1,0 +1,137 @@
+package weltera.scc_os;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import example.ExampleServer;
+import weltera.scc_os.procedures.BiliProcedure;
+import weltera.scc_os.procedures.OsProcedure;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+import net.minecraft.world.server.ServerWorld;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class OrescanTest {
+	@TempDir
+	Path gameDir;
+	ExampleServer game;
+
+	// Stone in layers 0 to 3, diamond ore twice in layer 1 and once in layer 2, and the player
+	// standing on diamond ore at y 5.
+	@BeforeEach
+	void start() throws Exception {
+		System.setProperty("gamedir", gameDir.toString());
+		game = new ExampleServer();
+		for (String line : new String[] { "fill 0 0 0 15 3 15 stone", "fill 0 1 0 0 1 0 diamond_ore", "fill 5 1 7 5 1 7 diamond_ore",
+				"fill 3 2 15 3 2 15 diamond_ore", "fill 0 4 0 0 4 0 diamond_ore", "tp 0 5 0" })
+			game.run(line);
+	}
+
+	List<String> chat(String... lines) throws Exception {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		PrintStream console = System.out;
+		System.setOut(new PrintStream(out, true, "UTF-8"));
+		try {
+			for (String line : lines)
+				game.run(line);
+		} finally {
+			System.setOut(console);
+		}
+		return Arrays.asList(new String(out.toByteArray(), StandardCharsets.UTF_8).split("\n"));
+	}
+
+	Path scanFile() throws Exception {
+		try (Stream<Path> files = Files.list(gameDir.resolve("scc/orescan"))) {
+			List<Path> all = files.collect(Collectors.toList());
+			assertEquals(1, all.size());
+			return all.get(0);
+		}
+	}
+
+	JsonObject json(Path file) throws Exception {
+		return new Gson().fromJson(new String(Files.readAllBytes(file), StandardCharsets.UTF_8), JsonObject.class);
+	}
+
+	@Test
+	void orescanWritesLayerCounts() throws Exception {
+		List<String> chat = chat("/orescan");
+		Path file = scanFile();
+		JsonObject json = json(file);
+		assertEquals(3, chat.size());
+		assertEquals("你要检测的方块为Block{minecraft:diamond_ore}。", chat.get(0));
+		assertEquals("最佳层数为1.0方块：Block{minecraft:diamond_ore}", chat.get(2));
+		assertTrue(file.getFileName().toString().matches("Diamond Ore\\d+\\.0\\.json"));
+		assertEquals("common", json.get("command").getAsString());
+		assertEquals("Block{minecraft:diamond_ore}", json.get("block").getAsString());
+		assertEquals(3.0, json.get("max_y").getAsDouble());
+		assertEquals(Arrays.asList(0, 2, 1, 0), Stream.of("0", "1", "2", "3").map(y -> json.get(y).getAsInt()).collect(Collectors.toList()));
+		assertFalse(json.has("4"));
+		assertEquals(1, json.get("best_y").getAsInt());
+		assertEquals(2, json.get("the_most").getAsInt());
+		assertEquals(3, json.get("all_block").getAsInt());
+	}
+
+	@Test
+	void proportionWritesLayerShares() throws Exception {
+		List<String> chat = chat("/orescan_proportion");
+		JsonObject json = json(scanFile());
+		assertEquals(3, chat.size());
+		assertEquals("proportion", json.get("command").getAsString());
+		assertEquals(2 / 256.0, json.get("1").getAsDouble());
+		assertEquals(1 / 256.0, json.get("2").getAsDouble());
+		assertEquals(1, json.get("best_y").getAsInt());
+		assertEquals(2 / 256.0, json.get("the_most").getAsDouble());
+		assertEquals(3 / (256 * 256.0), json.get("all_block").getAsDouble());
+	}
+
+	@Test
+	void gameRulesSetTheAreaAndListIt() throws Exception {
+		List<String> chat = chat("fill 1 1 2 1 1 2 diamond_ore", "fill 2 1 0 2 1 0 diamond_ore", "fill 0 1 3 0 1 3 diamond_ore", "gamerule xz 2",
+				"gamerule zz 3", "gamerule dolist true", "/orescan");
+		JsonObject json = json(scanFile());
+		assertEquals(2, json.get("x").getAsInt());
+		assertEquals(3, json.get("z").getAsInt());
+		assertEquals(2, json.get("1").getAsInt());
+		assertEquals(0, json.get("2").getAsInt());
+		assertEquals(4 * 2 * 3, chat.stream().filter(line -> line.matches("x\\d+y\\d+z\\d+")).count());
+	}
+
+	@Test
+	void consoleScansFromTheSpawnWithNoEntity() throws Exception {
+		chat("fill 0 63 0 0 63 0 gold_ore", "fill 2 10 2 2 10 2 gold_ore", "orescan");
+		JsonObject json = json(scanFile());
+		assertEquals("Block{minecraft:gold_ore}", json.get("block").getAsString());
+		assertEquals(62.0, json.get("max_y").getAsDouble());
+		assertEquals(10, json.get("best_y").getAsInt());
+		assertEquals(1, json.get("all_block").getAsInt());
+	}
+
+	@Test
+	void procedureWithoutADependencyWritesNothing() {
+		Map<String, Object> dependencies = new HashMap<>();
+		dependencies.put("world", new ServerWorld());
+		dependencies.put("x", 0);
+		dependencies.put("y", 5);
+		OsProcedure.executeProcedure(dependencies);
+		BiliProcedure.executeProcedure(dependencies);
+		assertFalse(Files.exists(gameDir.resolve("scc")));
+	}
+}
