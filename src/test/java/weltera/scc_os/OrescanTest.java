@@ -16,6 +16,7 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -79,6 +80,7 @@ class OrescanTest {
 		assertEquals("你要检测的方块为Block{minecraft:diamond_ore}。", chat.get(0));
 		assertEquals("最佳层数为1.0方块：Block{minecraft:diamond_ore}", chat.get(2));
 		assertTrue(file.getFileName().toString().matches("Diamond Ore\\d+\\.0\\.json"));
+		assertEquals("你的文件ID为" + file.getFileName() + "记得查收！位置在游戏文件夹/scc/orescan", chat.get(1));
 		assertEquals("common", json.get("command").getAsString());
 		assertEquals("Block{minecraft:diamond_ore}", json.get("block").getAsString());
 		assertEquals(3.0, json.get("max_y").getAsDouble());
@@ -92,8 +94,11 @@ class OrescanTest {
 	@Test
 	void proportionWritesLayerShares() throws Exception {
 		List<String> chat = chat("/orescan_proportion");
-		JsonObject json = json(scanFile());
+		Path file = scanFile();
+		JsonObject json = json(file);
 		assertEquals(3, chat.size());
+		assertTrue(file.getFileName().toString().matches("Block  minecraft  diamond_ore  \\d+\\.0 proportion\\.json"));
+		assertEquals("你的文件ID为" + file.getFileName() + "记得查收！位置在游戏文件夹/scc/orescan", chat.get(1));
 		assertEquals("proportion", json.get("command").getAsString());
 		assertEquals(2 / 256.0, json.get("1").getAsDouble());
 		assertEquals(1 / 256.0, json.get("2").getAsDouble());
@@ -111,7 +116,12 @@ class OrescanTest {
 		assertEquals(3, json.get("z").getAsInt());
 		assertEquals(2, json.get("1").getAsInt());
 		assertEquals(0, json.get("2").getAsInt());
-		assertEquals(4 * 2 * 3, chat.stream().filter(line -> line.matches("x\\d+y\\d+z\\d+")).count());
+		List<String> scanned = new ArrayList<>();
+		for (int y = 0; y < 4; y++)
+			for (int z = 0; z < 3; z++)
+				for (int x = 0; x < 2; x++)
+					scanned.add("x" + x + "y" + y + "z" + z);
+		assertEquals(scanned, chat.stream().filter(line -> line.matches("x\\d+y\\d+z\\d+")).collect(Collectors.toList()));
 	}
 
 	@Test

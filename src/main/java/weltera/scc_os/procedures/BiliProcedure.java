@@ -79,9 +79,9 @@ public class BiliProcedure {
 		// clash is still possible and would overwrite.
 		suijishu=(double)MathHelper.func_76136_a(new Random(), 1, 114514);
 		targetBlock=world.func_180495_p(new BlockPos(x,startY+-1,z));
-		// The nested replace calls always come back to two spaces, because a block state's text
-		// never occurs in "  ". With suijishu 4242 the name is "  4242.0 proportion.json".
-		fileName="  ".replace("  ".replace("  ".replace(""+targetBlock,"{"),"}"),":")+""+suijishu+" proportion.json";
+		// The block state's text with "{", "}" and ":" each replaced by two spaces. With stone and
+		// suijishu 4242 the name is "Block  minecraft  stone  4242.0 proportion.json".
+		fileName=(""+targetBlock).replace("{","  ").replace("}","  ").replace(":","  ")+""+suijishu+" proportion.json";
 		if(!world.func_201670_d()){
 			MinecraftServer server=ServerLifecycleHooks.getCurrentServer();
 			if(server!=null){
@@ -124,7 +124,6 @@ public class BiliProcedure {
 						layerCount=1+layerCount;
 						totalCount=1+totalCount;
 					}
-					scanX=1+scanX;
 					// While the Dolist rule is on, every scanned position is broadcast to all
 					// players, one chat line per block.
 					if(((true) && world.func_72912_H().func_82574_x().func_223586_b(DolistGameRule.gamerule))){
@@ -135,6 +134,7 @@ public class BiliProcedure {
 							}
 						}
 					}
+					scanX=1+scanX;
 				}
 				scanX=x;
 				scanZ=(double)1+scanZ;
@@ -169,8 +169,7 @@ public class BiliProcedure {
 		if(!world.func_201670_d()){
 			MinecraftServer server=ServerLifecycleHooks.getCurrentServer();
 			if(server!=null){
-				// fileName already holds suijishu, so the number shows twice in this message.
-				server.func_184103_al().func_232641_a_(new StringTextComponent(((("你的文件ID为"+fileName)+suijishu)+"记得查收！位置在游戏文件夹/scc/orescan")),ChatType.SYSTEM, Util.field_240973_b_);
+				server.func_184103_al().func_232641_a_(new StringTextComponent((("你的文件ID为"+fileName)+"记得查收！位置在游戏文件夹/scc/orescan")),ChatType.SYSTEM, Util.field_240973_b_);
 			}
 		}
 		if(!world.func_201670_d()){

@@ -124,7 +124,6 @@ public class OsProcedure {
 						layerCount=1+layerCount;
 						totalCount=1+totalCount;
 					}
-					scanX=1+scanX;
 					// While the Dolist rule is on, every scanned position is broadcast to all
 					// players, one chat line per block.
 					if(((true) && world.func_72912_H().func_82574_x().func_223586_b(DolistGameRule.gamerule))){
@@ -135,6 +134,7 @@ public class OsProcedure {
 							}
 						}
 					}
+					scanX=1+scanX;
 				}
 				scanX=x;
 				scanZ=(double)1+scanZ;
@@ -166,8 +166,7 @@ public class OsProcedure {
 		if(!world.func_201670_d()){
 			MinecraftServer server=ServerLifecycleHooks.getCurrentServer();
 			if(server!=null){
-				// fileName already holds suijishu, so the number shows twice in this message.
-				server.func_184103_al().func_232641_a_(new StringTextComponent(((("你的文件ID为"+fileName)+suijishu)+"记得查收！位置在游戏文件夹/scc/orescan")),ChatType.SYSTEM, Util.field_240973_b_);
+				server.func_184103_al().func_232641_a_(new StringTextComponent((("你的文件ID为"+fileName)+"记得查收！位置在游戏文件夹/scc/orescan")),ChatType.SYSTEM, Util.field_240973_b_);
 			}
 		}
 		if(!world.func_201670_d()){
