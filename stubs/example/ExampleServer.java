@@ -18,18 +18,23 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Stream;
 
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.command.CommandSource;
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.Item;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.event.RegisterCommandsEvent;
+import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.server.ServerLifecycleHooks;
@@ -37,6 +42,7 @@ import net.minecraftforge.fml.server.ServerLifecycleHooks;
 public class ExampleServer {
 	static final Vector3d SPAWN = new Vector3d(0, 64, 0);
 	private final List<Class<?>> subscribers = new ArrayList<>();
+	private final Map<String, Item> items = new HashMap<>();
 	private final CommandDispatcher<CommandSource> dispatcher = new CommandDispatcher<>();
 	private final PlayerEntity player = new PlayerEntity();
 	private final ServerWorld world;
@@ -54,6 +60,7 @@ public class ExampleServer {
 					subscribers.add(type);
 			}
 		}
+		post(new RegistryEvent.Register<Item>(item -> items.put(item.getRegistryName(), item)), Mod.EventBusSubscriber.Bus.MOD);
 		world = new ServerWorld();
 		ServerLifecycleHooks.setCurrentServer(new MinecraftServer());
 		post(new RegisterCommandsEvent(dispatcher), Mod.EventBusSubscriber.Bus.FORGE);
@@ -88,6 +95,11 @@ public class ExampleServer {
 			break;
 		case "tp":
 			playerPos = new Vector3d(Double.parseDouble(words[1]), Double.parseDouble(words[2]), Double.parseDouble(words[3]));
+			break;
+		case "use":
+			if (!items.containsKey(words[1]))
+				throw new IllegalArgumentException("Unknown item: " + words[1]);
+			items.get(words[1]).func_77659_a(world, player, Hand.MAIN_HAND);
 			break;
 		default:
 			if (line.startsWith("/"))

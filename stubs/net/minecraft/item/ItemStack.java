@@ -12,6 +12,10 @@ public class ItemStack {
 		id = block.getRegistryName();
 	}
 
+	public ItemStack(Item item) {
+		id = item.getRegistryName();
+	}
+
 	public ITextComponent func_200301_q() {
 		StringBuilder name = new StringBuilder();
 		for (String word : id.substring(id.indexOf(':') + 1).split("_"))

@@ -8,11 +8,14 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import example.ExampleServer;
+import weltera.scc_os.item.HowtodrawpngItem;
 import weltera.scc_os.procedures.BiliProcedure;
 import weltera.scc_os.procedures.OsProcedure;
 
+import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -24,13 +27,16 @@ import java.util.Map;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
+import net.minecraft.util.Hand;
+import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.function.Executable;
 import org.junit.jupiter.api.io.TempDir;
 
-class OrescanTest {
+class OsmodModTest {
 	@TempDir
 	Path gameDir;
 	ExampleServer game;
@@ -46,17 +52,23 @@ class OrescanTest {
 			game.run(line);
 	}
 
-	List<String> chat(String... lines) throws Exception {
+	List<String> chat(Executable action) throws Throwable {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		PrintStream console = System.out;
 		System.setOut(new PrintStream(out, true, "UTF-8"));
 		try {
-			for (String line : lines)
-				game.run(line);
+			action.execute();
 		} finally {
 			System.setOut(console);
 		}
-		return Arrays.asList(new String(out.toByteArray(), StandardCharsets.UTF_8).split("\n"));
+		return new BufferedReader(new StringReader(new String(out.toByteArray(), StandardCharsets.UTF_8))).lines().collect(Collectors.toList());
+	}
+
+	List<String> chat(String... lines) throws Throwable {
+		return chat(() -> {
+			for (String line : lines)
+				game.run(line);
+		});
 	}
 
 	Path scanFile() throws Exception {
@@ -71,16 +83,21 @@ class OrescanTest {
 		return new Gson().fromJson(new String(Files.readAllBytes(file), StandardCharsets.UTF_8), JsonObject.class);
 	}
 
-	@Test
-	void orescanWritesLayerCounts() throws Exception {
-		List<String> chat = chat("/orescan");
+	// Runs the command as the player and checks that its chat names the block, the file written and
+	// the best layer.
+	Path scan(String command) throws Throwable {
+		List<String> chat = chat(command);
 		Path file = scanFile();
+		assertEquals(Arrays.asList("你要检测的方块为Block{minecraft:diamond_ore}。", "你的文件ID为" + file.getFileName() + "记得查收！位置在游戏文件夹/scc/orescan",
+				"最佳层数为1.0方块：Block{minecraft:diamond_ore}"), chat);
+		return file;
+	}
+
+	@Test
+	void orescanWritesLayerCounts() throws Throwable {
+		Path file = scan("/orescan");
 		JsonObject json = json(file);
-		assertEquals(3, chat.size());
-		assertEquals("你要检测的方块为Block{minecraft:diamond_ore}。", chat.get(0));
-		assertEquals("最佳层数为1.0方块：Block{minecraft:diamond_ore}", chat.get(2));
 		assertTrue(file.getFileName().toString().matches("Diamond Ore\\d+\\.0\\.json"));
-		assertEquals("你的文件ID为" + file.getFileName() + "记得查收！位置在游戏文件夹/scc/orescan", chat.get(1));
 		assertEquals("common", json.get("command").getAsString());
 		assertEquals("Block{minecraft:diamond_ore}", json.get("block").getAsString());
 		assertEquals(3.0, json.get("max_y").getAsDouble());
@@ -92,13 +109,10 @@ class OrescanTest {
 	}
 
 	@Test
-	void proportionWritesLayerShares() throws Exception {
-		List<String> chat = chat("/orescan_proportion");
-		Path file = scanFile();
+	void proportionWritesLayerShares() throws Throwable {
+		Path file = scan("/orescan_proportion");
 		JsonObject json = json(file);
-		assertEquals(3, chat.size());
 		assertTrue(file.getFileName().toString().matches("Block  minecraft  diamond_ore  \\d+\\.0 proportion\\.json"));
-		assertEquals("你的文件ID为" + file.getFileName() + "记得查收！位置在游戏文件夹/scc/orescan", chat.get(1));
 		assertEquals("proportion", json.get("command").getAsString());
 		assertEquals(2 / 256.0, json.get("1").getAsDouble());
 		assertEquals(1 / 256.0, json.get("2").getAsDouble());
@@ -108,7 +122,7 @@ class OrescanTest {
 	}
 
 	@Test
-	void gameRulesSetTheAreaAndListIt() throws Exception {
+	void gameRulesSetTheAreaAndListIt() throws Throwable {
 		List<String> chat = chat("fill 1 1 2 1 1 2 diamond_ore", "fill 2 1 0 2 1 0 diamond_ore", "fill 0 1 3 0 1 3 diamond_ore", "gamerule xz 2",
 				"gamerule zz 3", "gamerule dolist true", "/orescan");
 		JsonObject json = json(scanFile());
@@ -125,7 +139,7 @@ class OrescanTest {
 	}
 
 	@Test
-	void consoleScansFromTheSpawnWithNoEntity() throws Exception {
+	void consoleScansFromTheSpawnWithNoEntity() throws Throwable {
 		chat("fill 0 63 0 0 63 0 gold_ore", "fill 2 10 2 2 10 2 gold_ore", "orescan");
 		JsonObject json = json(scanFile());
 		assertEquals("Block{minecraft:gold_ore}", json.get("block").getAsString());
@@ -143,5 +157,11 @@ class OrescanTest {
 		OsProcedure.executeProcedure(dependencies);
 		BiliProcedure.executeProcedure(dependencies);
 		assertFalse(Files.exists(gameDir.resolve("scc")));
+	}
+
+	@Test
+	void howtodrawpngTellsWhereToGetTheProgramOnTheServerOnly() throws Throwable {
+		assertEquals(Arrays.asList("去https://www.mcmod.cn/class/7679.html下载python程序！"), chat("use howtodrawpng"));
+		assertEquals(Arrays.asList(), chat(() -> new HowtodrawpngItem().func_77659_a(new World(true), null, Hand.MAIN_HAND)));
 	}
 }
