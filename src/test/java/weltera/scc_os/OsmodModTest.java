@@ -118,7 +118,7 @@ class OsmodModTest {
 		assertEquals(1 / 256.0, json.get("2").getAsDouble());
 		assertEquals(1, json.get("best_y").getAsInt());
 		assertEquals(2 / 256.0, json.get("the_most").getAsDouble());
-		assertEquals(3 / (256 * 256.0), json.get("all_block").getAsDouble());
+		assertEquals(3 / (4 * 256.0), json.get("all_block").getAsDouble());
 	}
 
 	@Test

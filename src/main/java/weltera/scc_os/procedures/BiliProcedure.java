@@ -154,19 +154,20 @@ public class BiliProcedure {
 		}
 		json.addProperty("best_y",Math.round(bestY));
 		json.addProperty("the_most",Math.round(maxCount)/area);
-		// Always divided by 256 layers, however many were scanned. For example, 512 matches over
-		// 16 × 16 give 512/65536 ≈ 0.0078.
-		json.addProperty("all_block",Math.round(totalCount)/(256*area));
+		// Divided by the y - 1 layers scanned, at least 1. For example, 512 matches over 63 layers
+		// of 16 × 16 give 512/16128 ≈ 0.0317.
+		json.addProperty("all_block",Math.round(totalCount)/(Math.max((int)y+-1,1)*area));
 		Gson mainGSONBuilderVariable=new GsonBuilder().setPrettyPrinting().create();
 		try{
 			// FileWriter replaces any earlier contents.
-			FileWriter writer=new FileWriter(file);
-			writer.write(mainGSONBuilderVariable.toJson(json));
-			writer.close();
+			try(FileWriter writer=new FileWriter(file)){
+				writer.write(mainGSONBuilderVariable.toJson(json));
+			}
 		}catch(IOException e){
 			e.printStackTrace();
+			fileName=null;
 		}
-		if(!world.func_201670_d()){
+		if(fileName!=null && !world.func_201670_d()){
 			MinecraftServer server=ServerLifecycleHooks.getCurrentServer();
 			if(server!=null){
 				server.func_184103_al().func_232641_a_(new StringTextComponent((("你的文件ID为"+fileName)+"记得查收！位置在游戏文件夹/scc/orescan")),ChatType.SYSTEM, Util.field_240973_b_);

@@ -157,13 +157,14 @@ public class OsProcedure {
 		json.addProperty("all_block",Math.round(totalCount));
 		Gson mainGSONBuilderVariable=new GsonBuilder().setPrettyPrinting().create();
 		try{
-			FileWriter writer=new FileWriter(file);
-			writer.write(mainGSONBuilderVariable.toJson(json));
-			writer.close();
+			try(FileWriter writer=new FileWriter(file)){
+				writer.write(mainGSONBuilderVariable.toJson(json));
+			}
 		}catch(IOException e){
 			e.printStackTrace();
+			fileName=null;
 		}
-		if(!world.func_201670_d()){
+		if(fileName!=null && !world.func_201670_d()){
 			MinecraftServer server=ServerLifecycleHooks.getCurrentServer();
 			if(server!=null){
 				server.func_184103_al().func_232641_a_(new StringTextComponent((("你的文件ID为"+fileName)+"记得查收！位置在游戏文件夹/scc/orescan")),ChatType.SYSTEM, Util.field_240973_b_);
