@@ -69,7 +69,7 @@ public class BiliProcedure {
 		double scanX=0;
 		double scanZ=0;
 		double startY=0;
-		double suijishu=0;
+		double randomSuffix=0;
 		double area=0;
 		double bestY=0;
 		double totalCount=0;
@@ -77,11 +77,11 @@ public class BiliProcedure {
 		startY=(double)y;
 		// The random suffix keeps repeated scans of one block from sharing a file name, though a
 		// clash is still possible and would overwrite.
-		suijishu=(double)MathHelper.func_76136_a(new Random(), 1, 114514);
+		randomSuffix=(double)MathHelper.func_76136_a(new Random(), 1, 114514);
 		targetBlock=world.func_180495_p(new BlockPos(x,startY+-1,z));
 		// The block state's text with "{", "}" and ":" each replaced by two spaces. With stone and
-		// suijishu 4242 the name is "Block  minecraft  stone  4242.0 proportion.json".
-		fileName=(""+targetBlock).replace("{","  ").replace("}","  ").replace(":","  ")+""+suijishu+" proportion.json";
+		// randomSuffix 4242 the name is "Block  minecraft  stone  4242.0 proportion.json".
+		fileName=(""+targetBlock).replace("{","  ").replace("}","  ").replace(":","  ")+""+randomSuffix+" proportion.json";
 		if(!world.func_201670_d()){
 			MinecraftServer server=ServerLifecycleHooks.getCurrentServer();
 			if(server!=null){
@@ -157,11 +157,11 @@ public class BiliProcedure {
 		// Divided by the y - 1 layers scanned, at least 1. For example, 512 matches over 63 layers
 		// of 16 × 16 give 512/16128 ≈ 0.0317.
 		json.addProperty("all_block",Math.round(totalCount)/(Math.max((int)y+-1,1)*area));
-		Gson mainGSONBuilderVariable=new GsonBuilder().setPrettyPrinting().create();
+		Gson gson=new GsonBuilder().setPrettyPrinting().create();
 		try{
 			// FileWriter replaces any earlier contents.
 			try(FileWriter writer=new FileWriter(file)){
-				writer.write(mainGSONBuilderVariable.toJson(json));
+				writer.write(gson.toJson(json));
 			}
 		}catch(IOException e){
 			e.printStackTrace();

@@ -70,7 +70,7 @@ public class OsProcedure {
 		double scanX=0;
 		double scanZ=0;
 		double startY=0;
-		double suijishu=0;
+		double randomSuffix=0;
 		double area=0;
 		double bestY=0;
 		double totalCount=0;
@@ -78,7 +78,7 @@ public class OsProcedure {
 		startY=(double)y;
 		// The random suffix keeps repeated scans of one block from sharing a file name, though a
 		// clash is still possible and would overwrite.
-		suijishu=(double)MathHelper.func_76136_a(new Random(), 1, 114514);
+		randomSuffix=(double)MathHelper.func_76136_a(new Random(), 1, 114514);
 		targetBlock=world.func_180495_p(new BlockPos(x,startY+-1,z));
 		if(!world.func_201670_d()){
 			MinecraftServer server=ServerLifecycleHooks.getCurrentServer();
@@ -88,7 +88,7 @@ public class OsProcedure {
 		}
 		// The name is the block item's display name plus the suffix, so a display name of "Stone"
 		// with 4242 gives "Stone4242.0.json".
-		fileName=(((((new ItemStack(targetBlock.func_177230_c())).func_200301_q().getString())+"")+suijishu)+".json");
+		fileName=(((((new ItemStack(targetBlock.func_177230_c())).func_200301_q().getString())+"")+randomSuffix)+".json");
 		// The file lives in the game directory under scc/orescan; a failed createNewFile is only
 		// printed, and the FileWriter below tries again.
 		file=new File(FMLPaths.GAMEDIR.get().toString()+"/scc/orescan",File.separator+""+fileName);
@@ -155,10 +155,10 @@ public class OsProcedure {
 		json.addProperty("the_most",Math.round(maxCount));
 		// Holds the total matches across all scanned layers.
 		json.addProperty("all_block",Math.round(totalCount));
-		Gson mainGSONBuilderVariable=new GsonBuilder().setPrettyPrinting().create();
+		Gson gson=new GsonBuilder().setPrettyPrinting().create();
 		try{
 			try(FileWriter writer=new FileWriter(file)){
-				writer.write(mainGSONBuilderVariable.toJson(json));
+				writer.write(gson.toJson(json));
 			}
 		}catch(IOException e){
 			e.printStackTrace();
