@@ -69,26 +69,23 @@ public class OsProcedure {
 		double scanY=0;
 		double scanX=0;
 		double scanZ=0;
-		double startY=0;
 		double randomSuffix=0;
-		double area=0;
 		double bestY=0;
 		double totalCount=0;
 		String fileName="";
-		startY=(double)y;
 		// The random suffix keeps repeated scans of one block from sharing a file name, though a
 		// clash is still possible and would overwrite.
-		randomSuffix=(double)MathHelper.func_76136_a(new Random(), 1, 114514);
-		targetBlock=world.func_180495_p(new BlockPos(x,startY+-1,z));
+		randomSuffix=MathHelper.func_76136_a(new Random(), 1, 114514);
+		targetBlock=world.func_180495_p(new BlockPos(x,y-1,z));
 		if(!world.func_201670_d()){
 			MinecraftServer server=ServerLifecycleHooks.getCurrentServer();
 			if(server!=null){
-				server.func_184103_al().func_232641_a_(new StringTextComponent("你要检测的方块为"+((world.func_180495_p(new BlockPos(x,startY+-1,z)))+"。")),ChatType.SYSTEM, Util.field_240973_b_);
+				server.func_184103_al().func_232641_a_(new StringTextComponent("你要检测的方块为"+world.func_180495_p(new BlockPos(x,y-1,z))+"。"),ChatType.SYSTEM, Util.field_240973_b_);
 			}
 		}
 		// The name is the block item's display name plus the suffix, so a display name of "Stone"
 		// with 4242 gives "Stone4242.0.json".
-		fileName=(((((new ItemStack(targetBlock.func_177230_c())).func_200301_q().getString())+"")+randomSuffix)+".json");
+		fileName=new ItemStack(targetBlock.func_177230_c()).func_200301_q().getString()+randomSuffix+".json";
 		// The file lives in the game directory under scc/orescan; a failed createNewFile is only
 		// printed, and the FileWriter below tries again.
 		file=new File(FMLPaths.GAMEDIR.get().toString()+"/scc/orescan",File.separator+""+fileName);
@@ -108,15 +105,13 @@ public class OsProcedure {
 		scanX=x;
 		scanZ=z;
 		totalCount=0;
-		// Not used below in this procedure, since it writes counts rather than shares.
-		area=world.func_72912_H().func_82574_x().func_223592_c(ZzGameRule.gamerule)*world.func_72912_H().func_82574_x().func_223592_c(XzGameRule.gamerule);
 		json.addProperty("x",world.func_72912_H().func_82574_x().func_223592_c(XzGameRule.gamerule));
 		// This is the highest layer scanned. With y = 64 the loop covers layers 0 to 62.
-		json.addProperty("max_y",(double)(y+-2));
+		json.addProperty("max_y",y-2);
 		json.addProperty("z",world.func_72912_H().func_82574_x().func_223592_c(ZzGameRule.gamerule));
 		// Scanning always starts at world y 0 and runs from (x, z) toward +X and +Z. A y of 1 or
 		// less scans nothing.
-		for(int i=0;i<(int)y+-1;i++){
+		for(int i=0;i<(int)y-1;i++){
 			for(int j=0;j<world.func_72912_H().func_82574_x().func_223592_c(ZzGameRule.gamerule);j++){
 				for(int l=0;l<world.func_72912_H().func_82574_x().func_223592_c(XzGameRule.gamerule);l++){
 					scannedBlock=(world.func_180495_p(new BlockPos(scanX,scanY,scanZ)));
@@ -126,7 +121,7 @@ public class OsProcedure {
 					}
 					// While the Dolist rule is on, every scanned position is broadcast to all
 					// players, one chat line per block.
-					if(((true) && world.func_72912_H().func_82574_x().func_223586_b(DolistGameRule.gamerule))){
+					if(world.func_72912_H().func_82574_x().func_223586_b(DolistGameRule.gamerule)){
 						if(!world.func_201670_d()){
 							MinecraftServer server=ServerLifecycleHooks.getCurrentServer();
 							if(server!=null){
@@ -137,7 +132,7 @@ public class OsProcedure {
 					scanX=1+scanX;
 				}
 				scanX=x;
-				scanZ=(double)1+scanZ;
+				scanZ=1+scanZ;
 			}
 			scanZ=z;
 			// Because the comparison is strict, a tie keeps the lower layer. With no match at all,
@@ -149,7 +144,7 @@ public class OsProcedure {
       // Each entry is keyed by the layer number, for example "12": 37.
       json.addProperty(Math.round(scanY)+"",Math.round(layerCount));
 			layerCount=0;
-			scanY=(double)1+scanY;
+			scanY=1+scanY;
 		}
 		json.addProperty("best_y",Math.round(bestY));
 		json.addProperty("the_most",Math.round(maxCount));
@@ -167,7 +162,7 @@ public class OsProcedure {
 		if(fileName!=null && !world.func_201670_d()){
 			MinecraftServer server=ServerLifecycleHooks.getCurrentServer();
 			if(server!=null){
-				server.func_184103_al().func_232641_a_(new StringTextComponent((("你的文件ID为"+fileName)+"记得查收！位置在游戏文件夹/scc/orescan")),ChatType.SYSTEM, Util.field_240973_b_);
+				server.func_184103_al().func_232641_a_(new StringTextComponent("你的文件ID为"+fileName+"记得查收！位置在游戏文件夹/scc/orescan"),ChatType.SYSTEM, Util.field_240973_b_);
 			}
 		}
 		if(!world.func_201670_d()){
